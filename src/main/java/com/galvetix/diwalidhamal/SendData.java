@@ -203,7 +203,7 @@ public class SendData extends Activity{
 		StringBuilder builder = new StringBuilder();
 		
 		HttpClient client = new DefaultHttpClient();
-		HttpGet httpGet = new HttpGet("http://10.0.2.52/user/user.php?name="+encodeParam(getName)+"&email="+encodeParam(getEmail)+"&address="+encodeParam(Address));
+		HttpGet httpGet = new HttpGet(getSharedPreferences("mypref", 0).getString("server", "http://10.0.2.52")+"/user/user.php?name="+encodeParam(getName)+"&email="+encodeParam(getEmail)+"&address="+encodeParam(Address));
 		
 		try {
 			
@@ -274,7 +274,7 @@ public class SendData extends Activity{
 		StringBuilder builder = new StringBuilder();
 		
 		HttpClient client = new DefaultHttpClient();
-		HttpGet httpGet = new HttpGet("http://maps.googleapis.com/maps/api/geocode/json?address=" + latitude+","+longitude +"&sensor=false");
+		HttpGet httpGet = new HttpGet(getSharedPreferences("mypref", 0).getString("maps", "http://maps.googleapis.com")+"/maps/api/geocode/json?address=" + latitude+","+longitude +"&sensor=false");
 		
 		try {
 			

@@ -106,6 +106,7 @@ public class ShowNotif extends Service{
 					 	 // Every branch uses request code 0 and an identical intent, so tapping
 					 	 // any of these notifications opens Tab.
 					 	 PendingIntent contentIntent = PendingIntent.getActivity(this, 0,new Intent(this, Tab.class), 0);
+					 	 PublicClass.catName = "Dhan Teras";
 					 	 notification.setLatestEventInfo(this, contentTitle, contentText,contentIntent);
 					 	 notification.flags |= Notification.FLAG_AUTO_CANCEL;
 					 	 // All festivals share the id NOTIFICATION, so a new post replaces any
@@ -127,7 +128,7 @@ public class ShowNotif extends Service{
 			     long when = System.currentTimeMillis();
 			     Notification notification = new Notification(icon, contentText, when);
 			 	 PendingIntent contentIntent = PendingIntent.getActivity(this, 0,new Intent(this, Tab.class), 0);
-			 	 PublicClass.catName = "Dhan Teras";
+			 	 PublicClass.catName = "Kali Chaudas";
 			 	 notification.setLatestEventInfo(this, contentTitle, contentText,contentIntent);
 			 	 notification.flags |= Notification.FLAG_AUTO_CANCEL;
 			 	 mNM.notify(NOTIFICATION, notification);
@@ -144,6 +145,7 @@ public class ShowNotif extends Service{
 				     long when = System.currentTimeMillis();
 				     Notification notification = new Notification(icon, contentText, when);
 				 	 PendingIntent contentIntent = PendingIntent.getActivity(this, 0,new Intent(this, Tab.class), 0);
+				 	 PublicClass.catName = "Diwali";
 				 	 notification.setLatestEventInfo(this, contentTitle, contentText,contentIntent);
 				 	 notification.flags |= Notification.FLAG_AUTO_CANCEL;
 				 	 mNM.notify(NOTIFICATION, notification);
@@ -160,6 +162,7 @@ public class ShowNotif extends Service{
 					     long when = System.currentTimeMillis();
 					     Notification notification = new Notification(icon, contentText, when);
 					 	 PendingIntent contentIntent = PendingIntent.getActivity(this, 0,new Intent(this, Tab.class), 0);
+					 	 PublicClass.catName = "New Year";
 					 	 notification.setLatestEventInfo(this, contentTitle, contentText,contentIntent);
 					 	 notification.flags |= Notification.FLAG_AUTO_CANCEL;
 					 	 mNM.notify(NOTIFICATION, notification);
@@ -176,6 +179,7 @@ public class ShowNotif extends Service{
 						     long when = System.currentTimeMillis();
 						     Notification notification = new Notification(icon, contentText, when);
 						 	 PendingIntent contentIntent = PendingIntent.getActivity(this, 0,new Intent(this, Tab.class), 0);
+						 	 PublicClass.catName = "Bhai Beej";
 						 	 notification.setLatestEventInfo(this, contentTitle, contentText,contentIntent);
 						 	 notification.flags |= Notification.FLAG_AUTO_CANCEL;
 						 	 mNM.notify(NOTIFICATION, notification);
@@ -192,6 +196,7 @@ public class ShowNotif extends Service{
 							     long when = System.currentTimeMillis();
 							     Notification notification = new Notification(icon, contentText, when);
 							 	 PendingIntent contentIntent = PendingIntent.getActivity(this, 0,new Intent(this, Tab.class), 0);
+							 	 PublicClass.catName = "Dev Diwali";
 							 	 notification.setLatestEventInfo(this, contentTitle, contentText,contentIntent);
 							 	 notification.flags |= Notification.FLAG_AUTO_CANCEL;
 							 	 mNM.notify(NOTIFICATION, notification);

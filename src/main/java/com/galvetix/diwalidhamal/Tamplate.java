@@ -34,12 +34,12 @@ public class Tamplate {
 	Activity activity;
 	View v;
 	private ImageView imgtemp1, imgtemp2,imgshare;
-	private int counter;
+	int counter;
 	/**
 	 * Resource ids for the current category, chosen by checkCat. counter indexes into it and is
 	 * kept within 0..tem.length-1 by the fling checks and button visibility.
 	 */
-	private int tem[];
+	int tem[];
 	
 	private Button next,pre;
 	/**
