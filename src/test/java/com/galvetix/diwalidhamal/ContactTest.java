@@ -60,6 +60,14 @@ public class ContactTest {
 		assertEquals(contact.getString(R.string.skype_id), ((TextView) root.getChildAt(0)).getText().toString());
 	}
 
+	@Test
+	public void menuOpensStoreLinks() {
+		shadowOf(contact).clickMenuItem(R.id.rate);
+		assertEquals("market://details?id=com.galvetix.diwalidhamal", shadowOf(contact).getNextStartedActivity().getDataString());
+		shadowOf(contact).clickMenuItem(R.id.OtherApp);
+		assertEquals("market://search?q=pub:sampleapps", shadowOf(contact).getNextStartedActivity().getDataString());
+	}
+
 	private Dialog register(String name, String email, String location) {
 		contact.findViewById(R.id.contactbtn).performClick();
 		Dialog d = ShadowDialog.getLatestDialog();

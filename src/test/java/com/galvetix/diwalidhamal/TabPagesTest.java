@@ -168,6 +168,8 @@ public class TabPagesTest {
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().startsWith("content://media/"));
+		shadowOf(card).clickMenuItem(R.id.contact_us);
+		assertEquals(Contact.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
