@@ -14,7 +14,7 @@ import android.provider.Settings;
  */
 public class GPSTracker {
 	private final Context mContext;
-	private boolean canGetLocation = false;
+	private final boolean canGetLocation;
 	private Location location;
 
 	public GPSTracker(Context context) {

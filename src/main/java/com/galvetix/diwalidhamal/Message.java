@@ -70,15 +70,13 @@ public class Message {
 	}
 
 	/**
-	 * Puts the outgoing text on the front view and the incoming one on the back view, flips the
-	 * front view away and lets SwapViews bring the back one in.
+	 * Puts the incoming text on the back view (the front one still shows the outgoing text), flips
+	 * the front view away and lets SwapViews bring the back one in.
 	 */
 	private void step(final boolean isNext) {
 		counter = isNext ? counter + 1 : counter - 1;
-		String old = msg[isNext ? counter - 1 : counter + 1];
 		final boolean isFirst = isFirstView;
 		TextView front = isFirst ? text1 : text2;
-		front.setText(old);
 		(isFirst ? text2 : text1).setText(msg[counter]);
 		isFirstView = !isFirstView;
 
