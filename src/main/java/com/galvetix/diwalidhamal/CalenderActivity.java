@@ -44,7 +44,7 @@ public class CalenderActivity {
 			"11th-Nov (Wed)", "12th-Nov (Thu)", "13th-Nov (Fri)",
 			"26th-Nov (Thu)" };
 	String[] garba2016 = new String[] { "28th-Oct(Fri)", "29th-Oct(Sat)",
-			"30th-Oct(Sun)", "31th-Oct(Mon)", "1st-Nov(Thu)", "14th-Nov(Mon)" };
+			"30th-Oct(Sun)", "31th-Oct(Mon)", "1st-Nov(Tue)", "14th-Nov(Mon)" };
 	String[] garba2017 = new String[] { "17th-Oct (Tue)", "18th-Oct (Wed)",
 			"19th-Oct (Thu)", "20th-Oct (Fri)", "21st-Oct (Sat)",
 			"3rd-Nov (Fri)" };
@@ -57,9 +57,9 @@ public class CalenderActivity {
 	String[] garba2020 = new String[] { "13th-Nov (Fri)", "14th-Nov (Sat)",
 			"15th-Nov (Sun)", "16th-Nov (Mon)", "17th-Nov (Tue)",
 			"30th-Nov (Mon)" };
-	String[] garba2021 = new String[] { "2nd-Nov (Wed)", "3rd-Nov (Thu)",
-			"4th-Nov (Fri)", "5th-Nov (Sat)", "6th-Nov (Sun)",
-			"19th-Nov (Sat)" };
+	String[] garba2021 = new String[] { "2nd-Nov (Tue)", "3rd-Nov (Wed)",
+			"4th-Nov (Thu)", "5th-Nov (Fri)", "6th-Nov (Sat)",
+			"19th-Nov (Fri)" };
 	String[] garba2022 = new String[] { "22nd-Oct (Sat)", "23rd-Oct (Sun)",
 			"24th-Oct (Mon)", "25th-Oct (Tue)", "26th-Oct (Wed)",
 			"8th-Nov (Tue)" };

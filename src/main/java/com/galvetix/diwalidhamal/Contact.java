@@ -3,6 +3,7 @@ package com.galvetix.diwalidhamal;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -173,7 +174,7 @@ public class Contact extends Activity {
 	 * until onPostExecute.
 	 */
 	public void Init() {
-		new AsyncTask<Void, Void, Void>() {
+		new AsyncTask<Void, Void, Boolean>() {
 			@Override
 			protected void onPreExecute() {
 				pd = new ProgressDialog(Contact.this);
@@ -185,21 +186,19 @@ public class Contact extends Activity {
 			}
 
 			@Override
-			protected Void doInBackground(Void... params) {
-				myasync();
-				return null;
+			protected Boolean doInBackground(Void... params) {
+				return myasync();
 			}
 
 			@Override
-			protected void onPostExecute(Void params) {
+			protected void onPostExecute(Boolean params) {
 				super.onPostExecute(params);
 
-				// The success toast appears whatever the server answered, because myasync catches
-				// every failure and returns nothing.
+				// myasync answers true only when the server's reply held the user's details.
 				pd.dismiss();
 
 				Toast.makeText(getApplicationContext(),
-						"You Are Successfully Registered...", Toast.LENGTH_LONG)
+						params ? "You Are Successfully Registered..." : "Registration failed, please try again.", Toast.LENGTH_LONG)
 						.show();
 
 			}
@@ -212,7 +211,7 @@ public class Contact extends Activity {
 	 * URLEncoder form-encodes each value, so "a&b c" becomes "a%26b+c" and an '&' inside a value
 	 * cannot split the query.
 	 */
-	protected void myasync() {
+	protected boolean myasync() {
 
 		String nameText = name.getText().toString();
 		String emailText = email.getText().toString();
@@ -233,7 +232,7 @@ public class Contact extends Activity {
 		}
 		Log.i("error url", url);
 		// readTwitterFeed returns "" on a non-200 status or an I/O error. new JSONObject("") then
-		// throws, and the catch below swallows it.
+		// throws, and the catch below answers false.
 		String s = readTwitterFeed(url);
 		JSONArray jsarray = null;
 		try {
@@ -247,9 +246,9 @@ public class Contact extends Activity {
 		} catch (Exception e) {
 
 			e.printStackTrace();
-
+			return false;
 		}
-
+		return true;
 	}
 
 	/**
@@ -282,6 +281,7 @@ public class Contact extends Activity {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		client.getConnectionManager().shutdown();
 
 		return builder.toString();
 	}
@@ -303,13 +303,21 @@ public class Contact extends Activity {
 		case R.id.rate:
 			Intent viewTwitter = new Intent(Intent.ACTION_VIEW, Uri
 					.parse("market://details?id=com.galvetix.diwalidhamal"));
-			startActivity(viewTwitter);
+			try {
+				startActivity(viewTwitter);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(getApplicationContext(), "No app found to open the store.", Toast.LENGTH_SHORT).show();
+			}
 			return true;
 
 		case R.id.OtherApp:
 			Intent viewApp = new Intent(Intent.ACTION_VIEW, Uri
 					.parse("market://search?q=pub:sampleapps"));
-			startActivity(viewApp);
+			try {
+				startActivity(viewApp);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(getApplicationContext(), "No app found to open the store.", Toast.LENGTH_SHORT).show();
+			}
 			return true;
 
 		}

@@ -1,6 +1,7 @@
 package com.galvetix.diwalidhamal;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -106,13 +107,21 @@ public class DesignActivity extends Activity {
 		case R.id.rate:
 			Intent viewTwitter = new Intent(Intent.ACTION_VIEW, Uri
 					.parse("market://details?id=com.galvetix.diwalidhamal"));
-			startActivity(viewTwitter);
+			try {
+				startActivity(viewTwitter);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(getApplicationContext(), "No app found to open the store.", Toast.LENGTH_SHORT).show();
+			}
 			return true;
 
 		case R.id.OtherApp:
 			Intent viewApp = new Intent(Intent.ACTION_VIEW, Uri
 					.parse("market://search?q=pub:sampleapps"));
-			startActivity(viewApp);
+			try {
+				startActivity(viewApp);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(getApplicationContext(), "No app found to open the store.", Toast.LENGTH_SHORT).show();
+			}
 			return true;
 		
 

@@ -3,6 +3,7 @@ package com.galvetix.diwalidhamal;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -89,19 +90,32 @@ public class SendData extends Activity{
 					}
 					else {
 						
-						// Valid Data, then get the GPS Location
+						// Valid Data, then get the GPS Location; without one, only the settings alert shows
 						showgps();
+						if (!gps.canGetLocation()) {
+							return;
+						}
 						
-						// Look up the address of the location
-						showaddress();
-						
-						// Send data to the server
-						senddata();
-						
-						// Navigate to the Main Screen
-						Intent i = new Intent(getApplicationContext(),DiwaliActivity.class);
-						startActivity(i);
-						finish();
+						new AsyncTask<Void, Void, String>() {
+							@Override
+							protected String doInBackground(Void... params) {
+								// Look up the address of the location
+								showaddress();
+								
+								// Send data to the server
+								return senddatatoserver();
+							}
+							
+							@Override
+							protected void onPostExecute(String readTwitterFeed) {
+								senddata(readTwitterFeed);
+								
+								// Navigate to the Main Screen
+								Intent i = new Intent(getApplicationContext(),DiwaliActivity.class);
+								startActivity(i);
+								finish();
+							}
+						}.execute();
 
 					}
 					
@@ -161,10 +175,8 @@ public class SendData extends Activity{
 	    
 	}
 	
-	protected void senddata() 
+	protected void senddata(String readTwitterFeed) 
 	{
-		String readTwitterFeed = senddatatoserver();
-		
 		Log.i("Stringggggggggggggggggg", readTwitterFeed);
 		
 		//  JSON Parsing
@@ -181,6 +193,7 @@ public class SendData extends Activity{
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(getApplicationContext(), "Could not register, please try again later", Toast.LENGTH_SHORT).show();
 		}
 	}
 	
@@ -231,6 +244,7 @@ public class SendData extends Activity{
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		client.getConnectionManager().shutdown();
 
 	    return builder.toString(); 
 	}
@@ -303,6 +317,7 @@ public class SendData extends Activity{
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		client.getConnectionManager().shutdown();
 	    
 		return builder.toString(); 
 	}

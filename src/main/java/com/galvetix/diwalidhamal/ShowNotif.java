@@ -17,6 +17,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Service that, each time it is started, posts a festival greeting notification if today is one of
@@ -28,7 +29,7 @@ public class ShowNotif extends Service{
 	/**
 	 * Six parallel arrays, one per festival. The loop below uses dhanarray.length to index all
 	 * six, so every array must have the same length. Entries must match the "dd-MMM-yyyy" output
-	 * exactly, because they are compared as strings. The month names come from the default locale.
+	 * exactly, because they are compared as strings. The month names are always English.
 	 */
 	String[] dhanarray = new String[]{"01-Nov-2013","21-Oct-2014","09-Nov-2015","28-Oct-2016","17-Oct-2017","05-Nov-2018","26-Oct-2019","13-Nov-2020","02-Nov-2021","22-Oct-2022","11-Nov-2023"};
 	String[] kaliArray = new String[]{"02-Nov-2013","22-Oct-2014","10-Nov-2015","29-Oct-2016","18-Oct-2017","06-Nov-2018","27-Oct-2019","14-Nov-2020","03-Nov-2021","23-Oct-2022","12-Nov-2023"};
@@ -59,9 +60,8 @@ public class ShowNotif extends Service{
 		    Date Currentdate=new Date();
 		    Currentdate=calendar.getTime();
 
-		    // Uses the default locale, so the two-digit day, three-letter month and four-digit
-		    // year only match the arrays where month abbreviations print in English.
-		    SimpleDateFormat sdf= new SimpleDateFormat("dd-MMM-yyyy");
+		    // English month abbreviations, as in the arrays, whatever the device's locale.
+		    SimpleDateFormat sdf= new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
 		   String dcurrent=sdf.format(Currentdate);
 		   
 		   Date date = null;
@@ -69,10 +69,9 @@ public class ShowNotif extends Service{
 		    String mytime="07:00";
 		     try {
 		          // Date.toString() is parsed back to a Date here so it can be reformatted as
-		          // HH:mm. If parsing fails, Currenttime keeps its previous value, which is null
-		          // on the first call.
+		          // HH:mm. Its day and month names are always English, so they are parsed as such.
 		          SimpleDateFormat formatter = new SimpleDateFormat(
-		                    "EEE MMM d HH:mm:ss Z yyyy");
+		                    "EEE MMM d HH:mm:ss Z yyyy", Locale.US);
 		        date = (Date) formatter.parse(Currentdate.toString());
 		        SimpleDateFormat output = new SimpleDateFormat("HH:mm");
 		        Currenttime = output.format(date);

@@ -1,5 +1,6 @@
 package com.galvetix.diwalidhamal;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 /**
  * Single activity that swaps the content of one FrameLayout each time a menu item is chosen.
@@ -99,20 +101,27 @@ public class Tab extends FragmentActivity{
    			this.startActivity(it);
    		break;
    		
-   		// A market: URI needs an installed app that can handle it; without one, startActivity
-   		// throws ActivityNotFoundException.
+   		// A market: URI needs an installed app that can handle it; without one, a toast says so.
    		case R.id.rate:
    			Intent viewTwitter = new Intent(
    					Intent.ACTION_VIEW,
    					Uri.parse("market://details?id=com.galvetix.diwalidhamal"));
-   			startActivity(viewTwitter);			
+   			try {
+   				startActivity(viewTwitter);
+   			} catch (ActivityNotFoundException e) {
+   				Toast.makeText(getApplicationContext(), "No app found to open the store.", Toast.LENGTH_SHORT).show();
+   			}
    			break;
    			
    		case R.id.OtherApp:
    			Intent viewApp = new Intent(
    					Intent.ACTION_VIEW,
    					Uri.parse("market://search?q=pub:galvetix"));
-   			startActivity(viewApp);
+   			try {
+   				startActivity(viewApp);
+   			} catch (ActivityNotFoundException e) {
+   				Toast.makeText(getApplicationContext(), "No app found to open the store.", Toast.LENGTH_SHORT).show();
+   			}
    			break;
    	
    		default:

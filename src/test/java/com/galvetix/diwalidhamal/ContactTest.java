@@ -90,5 +90,9 @@ public class ContactTest {
 		assertArrayEquals(new String[] { "Asha Patel", "asha@example.com", "Ahmedabad & Surat" },
 				server.signups.get(0));
 		assertEquals("You Are Successfully Registered...", ShadowToast.getTextOfLatestToast());
+
+		server.stop();
+		register("Ravi", "ravi@example.com", "Surat");
+		assertEquals("Registration failed, please try again.", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -19,9 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowVibrator;
+
+import java.util.Locale;
 
 /**
  * Runs only in surefire's "clock" execution, under libfaketime with the wall clock standing at
@@ -58,5 +61,16 @@ public class NotificationClockTest {
 		assertFalse(tab.isFinishing());
 		ImageView first = (ImageView) tab.findViewById(R.id.image_01);
 		assertEquals(TabPagesTest.colourOf(R.drawable.diwali1), TabPagesTest.colourOf(first));
+	}
+
+	@Test
+	@Config(qualifiers = "de")
+	public void germanDeviceGetsTheSameNotification() {
+		assertEquals("de", Locale.getDefault().getLanguage());
+		Robolectric.buildService(ShowNotif.class).create().startCommand(0, 1);
+		NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.NOTIFICATION_SERVICE);
+		assertEquals("Happy Diwali", shadowOf(nm).getAllNotifications().get(0).extras
+				.getCharSequence(Notification.EXTRA_TITLE).toString());
 	}
 }

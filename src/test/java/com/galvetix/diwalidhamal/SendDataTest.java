@@ -2,6 +2,7 @@ package com.galvetix.diwalidhamal;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.StandInServer;
 
@@ -42,6 +47,7 @@ public class SendDataTest {
 		locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
 		locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
 		locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 	}
 
 	@After
@@ -69,7 +75,12 @@ public class SendDataTest {
 		here.setLongitude(72.5714);
 		locations.simulateLocation(here);
 
+		List<Runnable> background = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(background::add);
 		SendData activity = fill("Asha Patel", "asha@example.com");
+		assertTrue(server.users.isEmpty());
+		background.get(0).run();
+		shadowOf(Looper.getMainLooper()).idle();
 
 		assertArrayEquals(new String[] { "Asha Patel", "Lat 23.0225, Long 72.5714" },
 				server.users.get("asha@example.com"));
@@ -100,7 +111,9 @@ public class SendDataTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS,
 				shadowOf(activity).getNextStartedActivity().getAction());
-		assertStarted(DiwaliActivity.class, shadowOf(activity).getNextStartedActivity());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertFalse(activity.isFinishing());
+		assertTrue(server.users.isEmpty());
 	}
 
 	@Test

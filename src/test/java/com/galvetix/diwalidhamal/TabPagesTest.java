@@ -186,6 +186,10 @@ public class TabPagesTest {
 		idle();
 		row = list.getAdapter().getView(5, null, list);
 		assertEquals("8th-Nov (Tue)", ((TextView) row.findViewById(R.id.textView1)).getText().toString());
+		((Spinner) find(R.id.spin)).setSelection(8);
+		idle();
+		row = list.getAdapter().getView(0, null, list);
+		assertEquals("2nd-Nov (Tue)", ((TextView) row.findViewById(R.id.textView1)).getText().toString());
 	}
 
 	@Test
@@ -204,5 +208,9 @@ public class TabPagesTest {
 		assertEquals("market://details?id=com.galvetix.diwalidhamal", nextStarted().getDataString());
 		pick(R.id.OtherApp);
 		assertEquals("market://search?q=pub:galvetix", nextStarted().getDataString());
+
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		pick(R.id.rate);
+		assertEquals("No app found to open the store.", ShadowToast.getTextOfLatestToast());
 	}
 }
