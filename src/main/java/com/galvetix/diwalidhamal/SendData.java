@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.util.Log;
 import android.util.Patterns;
 import android.view.View;
@@ -63,13 +61,6 @@ public class SendData extends Activity{
 		
 		if(length==0)
 		{
-			
-			if (Build.VERSION.SDK_INT > 8) 
-		    {
-			   StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitNetwork().build();
-			   StrictMode.setThreadPolicy(policy);
-			}
-			
 			
 			btSend.setOnClickListener(new View.OnClickListener() {
 				
