@@ -122,7 +122,7 @@ public class Contact extends Activity {
 
 	
 	/**
-	 * The three form fields are stored on the activity so that myasync can read them after the
+	 * The three form fields are stored on the activity so that signup can read them after the
 	 * dialog is dismissed.
 	 */
 	protected void ShowDialog() {
@@ -187,14 +187,14 @@ public class Contact extends Activity {
 
 			@Override
 			protected Boolean doInBackground(Void... params) {
-				return myasync();
+				return signup();
 			}
 
 			@Override
 			protected void onPostExecute(Boolean params) {
 				super.onPostExecute(params);
 
-				// myasync answers true only when the server's reply held the user's details.
+				// signup answers true only when the server's reply held the user's details.
 				pd.dismiss();
 
 				Toast.makeText(getApplicationContext(),
@@ -211,7 +211,7 @@ public class Contact extends Activity {
 	 * URLEncoder form-encodes each value, so "a&b c" becomes "a%26b+c" and an '&' inside a value
 	 * cannot split the query.
 	 */
-	protected boolean myasync() {
+	protected boolean signup() {
 
 		String nameText = name.getText().toString();
 		String emailText = email.getText().toString();
@@ -231,9 +231,9 @@ public class Contact extends Activity {
 			e.printStackTrace();
 		}
 		Log.i("error url", url);
-		// readTwitterFeed returns "" on a non-200 status or an I/O error. new JSONObject("") then
+		// readUrl returns "" on a non-200 status or an I/O error. new JSONObject("") then
 		// throws, and the catch below answers false.
-		String s = readTwitterFeed(url);
+		String s = readUrl(url);
 		JSONArray jsarray = null;
 		try {
 			JSONObject jObject = new JSONObject(s);
@@ -255,7 +255,7 @@ public class Contact extends Activity {
 	 * Blocking GET that returns the body with line breaks dropped, since readLine strips them and
 	 * nothing re-adds them. Returns "" on any failure. It must not be called on the main thread.
 	 */
-	public String readTwitterFeed(String url) {
+	public String readUrl(String url) {
 		StringBuilder builder = new StringBuilder();
 		HttpClient client = new DefaultHttpClient();
 		HttpGet httpGet = new HttpGet(url);
@@ -301,10 +301,10 @@ public class Contact extends Activity {
 		// contact_us has no case here, so it falls to super.
 		switch (item.getItemId()) {
 		case R.id.rate:
-			Intent viewTwitter = new Intent(Intent.ACTION_VIEW, Uri
+			Intent viewRate = new Intent(Intent.ACTION_VIEW, Uri
 					.parse("market://details?id=com.galvetix.diwalidhamal"));
 			try {
-				startActivity(viewTwitter);
+				startActivity(viewRate);
 			} catch (ActivityNotFoundException e) {
 				Toast.makeText(getApplicationContext(), "No app found to open the store.", Toast.LENGTH_SHORT).show();
 			}

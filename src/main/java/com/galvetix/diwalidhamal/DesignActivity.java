@@ -105,10 +105,10 @@ public class DesignActivity extends Activity {
 			return true;
 
 		case R.id.rate:
-			Intent viewTwitter = new Intent(Intent.ACTION_VIEW, Uri
+			Intent viewRate = new Intent(Intent.ACTION_VIEW, Uri
 					.parse("market://details?id=com.galvetix.diwalidhamal"));
 			try {
-				startActivity(viewTwitter);
+				startActivity(viewRate);
 			} catch (ActivityNotFoundException e) {
 				Toast.makeText(getApplicationContext(), "No app found to open the store.", Toast.LENGTH_SHORT).show();
 			}

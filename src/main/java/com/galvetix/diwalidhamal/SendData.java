@@ -98,8 +98,8 @@ public class SendData extends Activity{
 							}
 							
 							@Override
-							protected void onPostExecute(String readTwitterFeed) {
-								senddata(readTwitterFeed);
+							protected void onPostExecute(String response) {
+								senddata(response);
 								
 								// Navigate to the Main Screen
 								Intent i = new Intent(getApplicationContext(),DiwaliActivity.class);
@@ -166,16 +166,16 @@ public class SendData extends Activity{
 	    
 	}
 	
-	protected void senddata(String readTwitterFeed) 
+	protected void senddata(String response) 
 	{
-		Log.i("Stringggggggggggggggggg", readTwitterFeed);
+		Log.i("Stringggggggggggggggggg", response);
 		
 		//  JSON Parsing
 		try {
 			
 			String fmessage = null;
 			
-			JSONObject jsonobject = new JSONObject(readTwitterFeed);
+			JSONObject jsonobject = new JSONObject(response);
 			JSONObject askamessage = jsonobject.getJSONObject("message");
 			
 			fmessage = askamessage.getString("msg");
@@ -252,14 +252,14 @@ public class SendData extends Activity{
 	protected void showaddress() 
 	{
 		
-		String readTwitterFeed = readTwi();
+		String response = readGeocode();
 		
-		Log.i("String", readTwitterFeed);
+		Log.i("String", response);
 		
 		//  JSON Parsing, For Google Map Address
 		try {
 			
-			JSONObject jsonobject = new JSONObject(readTwitterFeed);
+			JSONObject jsonobject = new JSONObject(response);
 			JSONArray jarray = jsonobject.getJSONArray("results");
 			
 			JSONObject jsonobject2 = jarray.getJSONObject(0);
@@ -273,7 +273,7 @@ public class SendData extends Activity{
 		}
 	}
 	
-	public String readTwi() 
+	public String readGeocode() 
 	{
 		// Getting Address for Google Map
 		StringBuilder builder = new StringBuilder();

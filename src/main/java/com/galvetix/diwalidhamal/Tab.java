@@ -103,11 +103,11 @@ public class Tab extends FragmentActivity{
    		
    		// A market: URI needs an installed app that can handle it; without one, a toast says so.
    		case R.id.rate:
-   			Intent viewTwitter = new Intent(
+   			Intent viewRate = new Intent(
    					Intent.ACTION_VIEW,
    					Uri.parse("market://details?id=com.galvetix.diwalidhamal"));
    			try {
-   				startActivity(viewTwitter);
+   				startActivity(viewRate);
    			} catch (ActivityNotFoundException e) {
    				Toast.makeText(getApplicationContext(), "No app found to open the store.", Toast.LENGTH_SHORT).show();
    			}
