@@ -24,7 +24,7 @@ public class CalenderActivity {
 	View v;
 	String selectedyear;
 	/**
-	 * The spinner position indexes this array, and onItemSelected maps each position to one garba
+	 * The spinner position indexes this array, and onItemSelected maps each position to one year's
 	 * array. Adding a year needs a new entry here, a new array and a new branch.
 	 */
 	String[] year = new String[] { "2013", "2014", "2015", "2016", "2017",
@@ -34,36 +34,36 @@ public class CalenderActivity {
 	 * Each year array lists six dates in day's order: Dhan-Teras through Dev-Diwali. The adapter
 	 * takes its row count from this array, so it must not be longer than images or day.
 	 */
-	String[] garba2013 = new String[] { "1st-Nov (Fri)", "2nd-Nov (Sat)",
+	String[] dates2013 = new String[] { "1st-Nov (Fri)", "2nd-Nov (Sat)",
 			"3rd-Nov (Sun)", "4th-Nov (Mon)", "5th-Nov (Tue)",
 			"17th-Nov (Sun)" };
-	String[] garba2014 = new String[] { "21st-Oct (Tue)", "22nd-Oct (Wed)",
+	String[] dates2014 = new String[] { "21st-Oct (Tue)", "22nd-Oct (Wed)",
 			"23rd-Oct (Thu)", "24th-Oct (Fri)", "25th-Oct (Sat)",
 			"7th-Nov (Fri)" };
-	String[] garba2015 = new String[] { "9th-Nov (Mon)", "10th-Nov (Tue)",
+	String[] dates2015 = new String[] { "9th-Nov (Mon)", "10th-Nov (Tue)",
 			"11th-Nov (Wed)", "12th-Nov (Thu)", "13th-Nov (Fri)",
 			"26th-Nov (Thu)" };
-	String[] garba2016 = new String[] { "28th-Oct(Fri)", "29th-Oct(Sat)",
+	String[] dates2016 = new String[] { "28th-Oct(Fri)", "29th-Oct(Sat)",
 			"30th-Oct(Sun)", "31th-Oct(Mon)", "1st-Nov(Tue)", "14th-Nov(Mon)" };
-	String[] garba2017 = new String[] { "17th-Oct (Tue)", "18th-Oct (Wed)",
+	String[] dates2017 = new String[] { "17th-Oct (Tue)", "18th-Oct (Wed)",
 			"19th-Oct (Thu)", "20th-Oct (Fri)", "21st-Oct (Sat)",
 			"3rd-Nov (Fri)" };
-	String[] garba2018 = new String[] { "5th-Nov (Mon)", "6th-Nov (Tue)",
+	String[] dates2018 = new String[] { "5th-Nov (Mon)", "6th-Nov (Tue)",
 			"7th-Nov (Wed)", "8th-Nov (Thu)", "9th-Nov (Fri)",
 			"22nd-Nov (Thu)" };
-	String[] garba2019 = new String[] { "26th-Oct (Sat)", "27th-Oct (Sun)",
+	String[] dates2019 = new String[] { "26th-Oct (Sat)", "27th-Oct (Sun)",
 			"28th-Oct (Mon)", "29th-Oct (Tue)", "30th-Oct (Wed)",
 			"12th-Nov (Tue)" };
-	String[] garba2020 = new String[] { "13th-Nov (Fri)", "14th-Nov (Sat)",
+	String[] dates2020 = new String[] { "13th-Nov (Fri)", "14th-Nov (Sat)",
 			"15th-Nov (Sun)", "16th-Nov (Mon)", "17th-Nov (Tue)",
 			"30th-Nov (Mon)" };
-	String[] garba2021 = new String[] { "2nd-Nov (Tue)", "3rd-Nov (Wed)",
+	String[] dates2021 = new String[] { "2nd-Nov (Tue)", "3rd-Nov (Wed)",
 			"4th-Nov (Thu)", "5th-Nov (Fri)", "6th-Nov (Sat)",
 			"19th-Nov (Fri)" };
-	String[] garba2022 = new String[] { "22nd-Oct (Sat)", "23rd-Oct (Sun)",
+	String[] dates2022 = new String[] { "22nd-Oct (Sat)", "23rd-Oct (Sun)",
 			"24th-Oct (Mon)", "25th-Oct (Tue)", "26th-Oct (Wed)",
 			"8th-Nov (Tue)" };
-	String[] garba2023 = new String[] { "10th-Nov (Fri)", "11th-Nov (Sat)",
+	String[] dates2023 = new String[] { "10th-Nov (Fri)", "11th-Nov (Sat)",
 			"12th-Nov (Sun)", "13th-Nov (Mon)", "14th-Nov (Tue)",
 			"27th-Nov (Mon)" };
 	String[] day = new String[] { "Dhan-Teras:  ", "Kali-Chaudas:",
@@ -95,57 +95,57 @@ public class CalenderActivity {
 				if (position == 0) {
 
 					lv.setAdapter(new CustomSpinnerFlag(activityc, images, day,
-							garba2013));
+							dates2013));
 				}
 				if (position == 1) {
 
 					lv.setAdapter(new CustomSpinnerFlag(activityc, images, day,
-							garba2014));
+							dates2014));
 				}
 				if (position == 2) {
 
 					lv.setAdapter(new CustomSpinnerFlag(activityc, images, day,
-							garba2015));
+							dates2015));
 				}
 				if (position == 3) {
 
 					lv.setAdapter(new CustomSpinnerFlag(activityc, images, day,
-							garba2016));
+							dates2016));
 				}
 				if (position == 4) {
 
 					lv.setAdapter(new CustomSpinnerFlag(activityc, images, day,
-							garba2017));
+							dates2017));
 				}
 				if (position == 5) {
 
 					lv.setAdapter(new CustomSpinnerFlag(activityc, images, day,
-							garba2018));
+							dates2018));
 				}
 				if (position == 6) {
 
 					lv.setAdapter(new CustomSpinnerFlag(activityc, images, day,
-							garba2019));
+							dates2019));
 				}
 				if (position == 7) {
 
 					lv.setAdapter(new CustomSpinnerFlag(activityc, images, day,
-							garba2020));
+							dates2020));
 				}
 				if (position == 8) {
 
 					lv.setAdapter(new CustomSpinnerFlag(activityc, images, day,
-							garba2021));
+							dates2021));
 				}
 				if (position == 9) {
 
 					lv.setAdapter(new CustomSpinnerFlag(activityc, images, day,
-							garba2022));
+							dates2022));
 				}
 				if (position == 10) {
 
 					lv.setAdapter(new CustomSpinnerFlag(activityc, images, day,
-							garba2023));
+							dates2023));
 				}
 
 			}
