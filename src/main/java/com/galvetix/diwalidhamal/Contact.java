@@ -219,7 +219,7 @@ public class Contact extends Activity {
 		// UTF-8 is always supported by Java, so the catch below does not run in practice.
 		String url = "";
 		try {
-			url = getSharedPreferences("mypref", 0).getString("signup", "http://sampleapps.example") + "/demo/diwali/signup.php" + "?name="
+			url = getSharedPreferences("mypref", MODE_PRIVATE).getString("signup", "http://sampleapps.example") + "/demo/diwali/signup.php" + "?name="
 					+ URLEncoder.encode(nameText, "UTF-8").replace(" ", "%20")
 					+ "&" + "email="
 					+ URLEncoder.encode(emailText, "UTF-8").replace(" ", "%20")

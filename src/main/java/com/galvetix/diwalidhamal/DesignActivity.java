@@ -72,7 +72,7 @@ public class DesignActivity extends Activity {
 				emailIntent1.putExtra(Intent.EXTRA_STREAM, screenshotUri);
 				emailIntent1
 						.putExtra(
-								android.content.Intent.EXTRA_TEXT,
+								Intent.EXTRA_TEXT,
 								"Diwali Dhamal Developer:-\n@sampleapps\n\nCompany URL:-\nwww.sampleapps.example\n\nApplication URL:-\nhttps://play.google.com/store/apps/details?id=com.galvetix.diwalidhamal");
 				emailIntent1.setType("image/png");
 				startActivity(Intent.createChooser(emailIntent1,

@@ -2,6 +2,7 @@ package com.galvetix.diwalidhamal;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ public class DetailActivity {
 		
 		activityd = activity;
 		v1 = ((LayoutInflater) activityd
-				.getSystemService("layout_inflater")).inflate(R.layout.detail, null, false);
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.detail, null, false);
 		wvNavInfo = (WebView) v1.findViewById(R.id.webView1);
 		// checkCat must run before loadUrl because it sets msg.
 		checkCat();

@@ -63,7 +63,7 @@ public class Message {
 			public void onClick(View v) {
 				Intent sms = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:"));
 				sms.putExtra("sms_body", msg[counter]);
-				Message.this.activity.startActivity(sms);
+				activity.startActivity(sms);
 			}
 		});
 		return v;

@@ -137,8 +137,7 @@ public class SendData extends Activity{
 	private void setpreference() 
 	{
 		
-			SharedPreferences sp;
-			sp = getSharedPreferences("mypref", 0);
+			SharedPreferences sp = getSharedPreferences("mypref", MODE_PRIVATE);
 			SharedPreferences.Editor peditor = sp.edit();
 
 			getLen(); 
@@ -150,11 +149,9 @@ public class SendData extends Activity{
 
 	private void getLen() 
 	{
-		SharedPreferences preferences;
-
 			try 
 			{
-				preferences = getSharedPreferences("mypref", 0);
+				SharedPreferences preferences = getSharedPreferences("mypref", MODE_PRIVATE);
 				length = preferences.getInt("length", 0);
 	
 				Log.i("Length", String.valueOf(length));
@@ -173,12 +170,10 @@ public class SendData extends Activity{
 		//  JSON Parsing
 		try {
 			
-			String fmessage = null;
-			
 			JSONObject jsonobject = new JSONObject(response);
 			JSONObject askamessage = jsonobject.getJSONObject("message");
 			
-			fmessage = askamessage.getString("msg");
+			String fmessage = askamessage.getString("msg");
 			
 			Toast.makeText(getApplicationContext(), fmessage, Toast.LENGTH_SHORT).show();
 			
@@ -207,7 +202,7 @@ public class SendData extends Activity{
 		StringBuilder builder = new StringBuilder();
 		
 		HttpClient client = new DefaultHttpClient();
-		HttpGet httpGet = new HttpGet(getSharedPreferences("mypref", 0).getString("server", "http://10.0.2.52")+"/user/user.php?name="+encodeParam(getName)+"&email="+encodeParam(getEmail)+"&address="+encodeParam(Address));
+		HttpGet httpGet = new HttpGet(getSharedPreferences("mypref", MODE_PRIVATE).getString("server", "http://10.0.2.52")+"/user/user.php?name="+encodeParam(getName)+"&email="+encodeParam(getEmail)+"&address="+encodeParam(Address));
 		
 		try {
 			
@@ -279,7 +274,7 @@ public class SendData extends Activity{
 		StringBuilder builder = new StringBuilder();
 		
 		HttpClient client = new DefaultHttpClient();
-		HttpGet httpGet = new HttpGet(getSharedPreferences("mypref", 0).getString("maps", "http://maps.googleapis.com")+"/maps/api/geocode/json?address=" + latitude+","+longitude +"&sensor=false");
+		HttpGet httpGet = new HttpGet(getSharedPreferences("mypref", MODE_PRIVATE).getString("maps", "http://maps.googleapis.com")+"/maps/api/geocode/json?address=" + latitude+","+longitude +"&sensor=false");
 		
 		try {
 			

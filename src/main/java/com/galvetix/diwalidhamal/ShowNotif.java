@@ -57,8 +57,7 @@ public class ShowNotif extends Service{
 	  */
 	 private void chknotify(){
 		 Calendar calendar=Calendar.getInstance();
-		    Date Currentdate=new Date();
-		    Currentdate=calendar.getTime();
+		    Date Currentdate=calendar.getTime();
 
 		    // English month abbreviations, as in the arrays, whatever the device's locale.
 		    SimpleDateFormat sdf= new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
@@ -72,7 +71,7 @@ public class ShowNotif extends Service{
 		          // HH:mm. Its day and month names are always English, so they are parsed as such.
 		          SimpleDateFormat formatter = new SimpleDateFormat(
 		                    "EEE MMM d HH:mm:ss Z yyyy", Locale.US);
-		        date = (Date) formatter.parse(Currentdate.toString());
+		        date = formatter.parse(Currentdate.toString());
 		        SimpleDateFormat output = new SimpleDateFormat("HH:mm");
 		        Currenttime = output.format(date);
 		        System.out.println("currnt time" + Currenttime);

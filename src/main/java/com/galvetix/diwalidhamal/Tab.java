@@ -26,7 +26,6 @@ public class Tab extends FragmentActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sample);
 		
-		fl = new FrameLayout(this);
 		// fl must resolve to R.id.actionbar inside R.layout.sample, or the removeAllViews call
 		// below throws.
 		fl = (FrameLayout)findViewById(R.id.actionbar);

@@ -273,8 +273,7 @@ public class Tamplate {
         AnimationSet animSet1 = new AnimationSet(false);
 
         // zoom-in / zoom-out animation
-        final Scale3DAnimation zoomAnimation;
-        zoomAnimation = new Scale3DAnimation(1.0f, 0.5f, 1.0f, 0.5f, centerX,centerY);
+        final Scale3DAnimation zoomAnimation = new Scale3DAnimation(1.0f, 0.5f, 1.0f, 0.5f, centerX,centerY);
 
         final Flip3dAnimation rotation = new Flip3dAnimation(start, end,centerX, centerY);
         // Rotation and zoom both last 600 ms and keep their end state, so they finish together.
