@@ -30,7 +30,7 @@ public class SwapImages implements Runnable {
     	
         // Visibility is switched before starting, so the animation plays on the view that has just
         // become visible.
-        indentiFyView();
+        swapVisibility();
         // Direction only changes the sign of the first argument, -90 or 90; duration, fill and
         // zoom are the same both ways.
         if(isNext){
@@ -55,7 +55,7 @@ public class SwapImages implements Runnable {
         }
     }
 
-    private void indentiFyView() {
+    private void swapVisibility() {
 
         if (mIsFirstView) {
             img1.setVisibility(View.GONE);

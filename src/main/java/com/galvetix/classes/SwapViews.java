@@ -32,7 +32,7 @@ public class SwapViews implements Runnable {
     	Scale3DAnimation zoomin=new Scale3DAnimation(0.5f,1.0f,0.5f,1.0f,centerX, centerY);
     	
         // Must run before startAnimation so the set is applied to the TextView just made visible.
-        indentiFyView();
+        swapVisibility();
         if(isNext){
         	rotation = new Flip3dAnimation(-90, 0, centerX, centerY);
         }else{
@@ -55,7 +55,7 @@ public class SwapViews implements Runnable {
         }
     }
 
-    private void indentiFyView() {
+    private void swapVisibility() {
 
         if (mIsFirstView) {
             text1.setVisibility(View.GONE);
