@@ -4,41 +4,24 @@ import com.galvetix.diwalidhamal.R;
 
 /**
  * Static tables for six occasions, in three groups: greeting images (image*), greeting card images
- * (gr*) and greeting text (*msg). The groups do not line up by length. For example, imageDiwali
- * has 6 entries, grDiwali 5 and diwalimsg 11, so an index valid in one array cannot be reused in
- * another without a bounds check.
+ * (gr*) and greeting text (*msg). The groups do not line up by length, so an index valid in one
+ * array cannot be reused in another without a bounds check.
  */
 public class PublicClass {
-	/**
-	 * Mutable shared state that starts empty; any code may overwrite it, and nothing in this class
-	 * resets it.
-	 */
 	public static String catName="";
 	//Greeting Images
 	public static final int imageTeras[]={R.drawable.dhanteras1,R.drawable.dhanteras2,R.drawable.dhanteras3,R.drawable.dhanteras4};
 	public static final int imageChaudas[]={R.drawable.kali_chaudas,R.drawable.kali_chaudas2,R.drawable.kali_chaudas3,
 		R.drawable.kali_chaudas4,R.drawable.kali_chauds5};
-	/**
-	 * final fixes the array reference only; elements stay writable, and a write is seen by every
-	 * user of the class.
-	 */
 	public static final int imageDiwali[]={R.drawable.diwali1,R.drawable.diwali2,R.drawable.diwali3,
 		R.drawable.diwali4,R.drawable.diwali5,R.drawable.diwali6};
 	public static final int imageNewyear[]={R.drawable.newyear1,R.drawable.newyear2,R.drawable.newyear3,
 		R.drawable.newyear4,R.drawable.newyear5};
-	/**
-	 * Drawable names here do not follow one spelling pattern; each R.drawable name must match its
-	 * resource exactly or the class fails to compile.
-	 */
 	public static final int imageBhaibij[]={R.drawable.bhai_bij1,R.drawable.bhibij2,R.drawable.bhaibij3,R.drawable.bhaibij4};
 	public static final int imageDevdiwali[]={R.drawable.devdiwali1,R.drawable.devdiwali2,R.drawable.devdiwali3,
 		R.drawable.devdiwali4,R.drawable.devdiwali5};
 	//Greeting card images
 	public static final int grTeras[]={R.drawable.gre_dhanteras1,R.drawable.gre_dhanteras2};
-	/**
-	 * Each card array has no more entries than the matching image array, e.g. 2 here against 5 in
-	 * imageChaudas.
-	 */
 	public static final int grChaudas[]={R.drawable.gre_kalichaudas1,R.drawable.gre_kalichaudas2};
 	public static final int grDiwali[]={R.drawable.gre_diwali1,R.drawable.gre_diwali2,R.drawable.gre_diwali3,
 		R.drawable.gre_diwali4,R.drawable.gre_diwali5};
@@ -46,7 +29,7 @@ public class PublicClass {
 		R.drawable.gre_newyear4,R.drawable.gre_newyear5};
 	public static final int grBhaibij[]={R.drawable.gre_bhaibij1,R.drawable.gre_bhaibij2};
 	public static final int grDevdiwali[]={R.drawable.gre_devdiwali1,R.drawable.gre_devdiwali2};
-	//Greeating Text
+	//Greeting Text
 	public static String[] terashmsg={
 		"Happy Dhanteras DearMay God’s Blessing Come As A Surprise.May You Get You More Than What You Expect.May You Be Blessed Beyond What You Expect",
 		"May goddess Lakshmi bless your job / business to do well in spite of all odds like the enduring charms of gold and diamonds.Happy Dhanteras to you and your family",
@@ -57,10 +40,6 @@ public class PublicClass {
 		"Adorn our lives else trite With sparklers that motley skies As soaring spirits of powder wander Let us thank the heavenly might, In this festive season of lights. Happy Dhanteras!!!"
 	};
 
-	/**
-	 * Not final, unlike the drawable arrays: the whole array can be replaced at run time. With 11
-	 * entries it is the longest message list.
-	 */
 	public static String[] diwalimsg={
 		"On this auspicious Festival of lights May the glow of joys Prosperity and happiness Alluminate your days In the year ahead HAPPY DIWALI.",
 		"May millions of lamps illuminate ur life with endless joy,prosperity,health & wealth forever Wishing u and ur family a very ||HAPPY DIWALI||",
@@ -74,9 +53,6 @@ public class PublicClass {
 		"This Diwali I Am Sending You CASH: C-Care A-Affection S-Smiles H-Hugs * HAPPY DIWALI *",
 		"Light a lamp of love! Blast a chain of sorrow! Shoot a rocket of prosperity! Fire a flowerpot of happiness! Wish u and your family SPARKLING DIWALI"
 	};
-	/**
-	 * 7 entries; several strings end with trailing spaces, which are part of the value.
-	 */
 	public static String[] newyearmsg={
 		"Before the golden sun sets, old calender is destroyed, And mobile networks get jammed, I wish in new year every moment is enjoyed   For last year's words belong to last year's language And next year's words await another voice. And to make an end is to make a beginning.Happy New Year.  ",
 		"Beauty.. Freshness.. Dreams.. Truth.. Imagination.. Feeling.. Faith.. Trust.. This is begining of a new year!   Like birds, let us, leave behind what we don’t need to carry… GRUDGES SADNESS PAIN FEAR and REGRETS. Life is beautiful, Enjoy it. HAPPY NEW YEAR  ",
@@ -87,9 +63,6 @@ public class PublicClass {
 		"In ‘The Universal Bank of God’… God stores his blessings & deposited 365 days full of love,faith & happiness for you… So,Enjoy spending… Happy New Year. "
 	};
 
-	/**
-	 * 7 entries, against 4 images and 2 card images for this occasion.
-	 */
 	public static String[] bhaibijmsg={
 		"You were always my best friend, looking out for me, making sure the path I traveled on was smooth. Even if I searched the world over, there cannot be a better brother than you. Happy Bhai Dooj",
 		"To the outside world we all grow old, but we know each other as we always were. We know each other’s heart. We live outside the touch of time. Happy Bhai Dooj",
@@ -100,9 +73,6 @@ public class PublicClass {
 		"Bhaiya Dooj ka hai tyohar Bhain mange bhai se rupee hazar Tilak laga ker mithai khila kar Deti aashirwad khush raho har bar Happy Bhai Dooj"
 	};
 
-	/**
-	 * 4 entries, the shortest list apart from chaudasmsg.
-	 */
 	public static String[] devdiwalimsg={
 		"The gorgeous festival of snacks and sweets everyone enjoying a royal feast when old and young with delight meet and with love and affection do all hearts beat.HAPPY DEVDIWALI...",
 		"Candles of Hope are burning Bright, Filling our hearts With eternal delight Hope, joy, prosperity and health Wishing you happiness & Peace Happy DevDiwali",
@@ -110,9 +80,6 @@ public class PublicClass {
 		"May Ur heart be happy & Ur days be bright. May Ur roads be smooth & Ur burdens be light. May U find the dreams & touch the stars Never forget how special U are."
 	};
 
-	/**
-	 * 2 entries; an index taken from imageChaudas (5 entries) above 1 is out of range here.
-	 */
 	public static String[] chaudasmsg={
 		"Like Lord Krishna attained victory over Narkasur, On this Narak Chaturdasi may lord bless you, and you attain victory over all evils…. Happy Narak Chaturdasi",
 		"Is Kali Chaudas ko Bhagwan Appko Har Kali Nazar Se Bachaye… Happy Kali Chaudas"

@@ -31,8 +31,6 @@ public class SwapImages implements Runnable {
         // Visibility is switched before starting, so the animation plays on the view that has just
         // become visible.
         swapVisibility();
-        // Direction only changes the sign of the first argument, -90 or 90; duration, fill and
-        // zoom are the same both ways.
         if(isNext){
         	rotation = new Flip3dAnimation(-90, 0, centerX, centerY);
         }else{

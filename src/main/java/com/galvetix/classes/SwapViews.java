@@ -23,7 +23,7 @@ public class SwapViews implements Runnable {
     }
 
     public void run() {
-        // The pivot is the middle of text1 as currently laid out; a 200×80 view gives 100, 40.
+        // The pivot is the middle of text1 as currently laid out.
         final float centerX = text1.getWidth() / 2.0f;
         final float centerY = text1.getHeight() / 2.0f;
         // false lets rotation and zoom each keep their own interpolator; both last 600 ms and run

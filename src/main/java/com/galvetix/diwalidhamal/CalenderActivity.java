@@ -74,8 +74,6 @@ public class CalenderActivity {
 
 		activityc = activity;
 
-		// With a null parent, the root of calenderlist gets no layout params from a container at
-		// inflate time.
 		v = activityc.getLayoutInflater().inflate(R.layout.calenderlist, null);
 		lv = (ListView) v.findViewById(R.id.listview);
 		spin = (Spinner) v.findViewById(R.id.spin);

@@ -207,10 +207,6 @@ public class Contact extends Activity {
 
 	}
 
-	/**
-	 * URLEncoder form-encodes each value, so "a&b c" becomes "a%26b+c" and an '&' inside a value
-	 * cannot split the query.
-	 */
 	protected boolean signup() {
 
 		String nameText = name.getText().toString();

@@ -155,8 +155,6 @@ public class Tamplate {
 		        	applyRotationImage(0, 90);
 		       } catch (Exception e) {    }
 		        
-				    // Example: counter 1 with imgtemp1 in front gives imgtemp1 tem[0] and imgtemp2
-				    // tem[1].
 				    if (isFirstImagetem) {
 				    	imgtemp1.setImageBitmap(b1);
 				    	imgtemp2.setImageBitmap(b);
@@ -166,7 +164,6 @@ public class Tamplate {
 				    }
 				    isFirstImagetem = !isFirstImagetem;	
 				    
-				    // With 5 cards, reaching counter 4 hides Next.
 				    if (counter==tem.length-1)
 				         next.setVisibility(View.INVISIBLE);
 				     if (counter!=0)
